@@ -1,0 +1,20 @@
+// Stand-in for the server's org.bukkit.inventory.meta.SkullMeta: a head's meta with its owner's name.
+package org.bukkit.inventory.meta;
+
+public class SkullMeta extends ItemMeta {
+	private String owner;
+
+	public String getOwner() {
+		return owner;
+	}
+
+	public boolean setOwner(String owner) {
+		this.owner = owner;
+		return true;
+	}
+
+	@Override
+	public String toString() {
+		return super.toString() + " owner " + owner;
+	}
+}
