@@ -375,11 +375,12 @@ public class Main extends JavaPlugin implements Listener {
     		if(e.getCurrentItem().getType() == Material.AIR) return;
     		e.setCancelled(true);
     		Player p = (Player) e.getWhoClicked();
-    		// Challenger data is always read from the accept item in slot 5, whatever item was
-    		// clicked.
+    		// The challenger's UUID is read from the accept item in slot 5, as the deny item carries
+    		// none; the clicked item's name says what to do.
     		net.minecraft.server.v1_8_R2.ItemStack nms = CraftItemStack.asNMSCopy(e.getInventory().getItem(5));
-    		if (nms.getTag() != null){
-    			if (nms.getTag().getString("name").equals("accept")){
+    		net.minecraft.server.v1_8_R2.ItemStack clicked = CraftItemStack.asNMSCopy(e.getCurrentItem());
+    		if (clicked.getTag() != null){
+    			if (clicked.getTag().getString("name").equals("accept")){
     				
     				// The UUID was written as a string by the options handler, so it is parsed
     				// back here.
@@ -387,7 +388,7 @@ public class Main extends JavaPlugin implements Listener {
     				p.sendMessage(tcc("&7[&cGW1v1&7] You have &aaccepted &7the 1v1 request from &c") + o.getName() + tcc("&7! Type /1v1 confirm to start the match!"));
     				o.sendMessage(tcc("&7[&cGW1v1&7] Your request to 1v1 has been &aaccepted &7by &c") + p.getName() + tcc("&7! Type /1v1 confirm to start the match!"));
     			}
-    			else if (nms.getTag().getString("name").equals("deny")){
+    			else if (clicked.getTag().getString("name").equals("deny")){
     				Player o = Bukkit.getServer().getPlayer(UUID.fromString(nms.getTag().getString("player")));
     				p.sendMessage(tcc("&7[&cGW1v1&7] You have &cdenied &7the 1v1 request from &c") + o.getName() + tcc("&7!"));
     				o.sendMessage(tcc("&7[&cGW1v1&7] Your request to 1v1 has been &cdenied &7by &c") + p.getName() + tcc("&7!"));
