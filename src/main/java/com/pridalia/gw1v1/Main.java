@@ -320,7 +320,7 @@ public class Main extends JavaPlugin implements Listener {
 		    				od = option(inv, 12);
 		    				if (oi == 2){ items = "Yes"; }
 		    				else{ items = "No"; }
-		    				if (od == 1){ damage = "Yes"; }
+		    				if (od == 2){ damage = "Yes"; }
 		    				else{ damage = "No"; }
 		    				lore2.add(tcc("&cKeep Items on Win: &7") + items);
 		    				lore2.add(tcc("&cItems get used up: &7") + damage);
