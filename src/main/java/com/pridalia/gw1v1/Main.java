@@ -125,10 +125,7 @@ public class Main extends JavaPlugin implements Listener {
     	Player player = (Player) sender;
     	if(cmd.getName().equalsIgnoreCase("1v1")){
     		if (args.length > 0){
-    			// Bukkit.getPlayer also matches name prefixes. If an online player's name starts
-    			// with the argument, e.g. "Info", the invitation menu opens instead of the
-    			// sub-command.
-    			Player target = Bukkit.getPlayer(args[0]);
+    			Player target = Bukkit.getPlayerExact(args[0]);
     			if (target != null){ //A non-null result means the argument named an online player.
             		openGUI(player, target);
 	        	}
