@@ -145,7 +145,7 @@ public class Main extends JavaPlugin implements Listener {
 	    			}
     			}
     		}
-    		// Also returned when there are no arguments, which shows nothing.
+    		else{ displayHelp(player); }
     		return true;
     	}
     	return false;
