@@ -1,5 +1,5 @@
 // Stand-in for the Minecraft server (org.bukkit.Server): it loads the plug-in that plugin.yml names, keeps the
-// online players and, from its console, lets them join, type commands and click slots of their open menu.
+// online players and, from its console, lets them join, type commands, click slots of their open menu and quit.
 package org.bukkit;
 
 import java.io.BufferedReader;
@@ -59,6 +59,12 @@ public class Server {
 		return player;
 	}
 
+	/** The player leaves the game: it is no longer online. */
+	public void quit(Player player) {
+		players.remove(player.getName().toLowerCase());
+		System.out.println(player.getName() + " left the game");
+	}
+
 	/** The player types a line such as "/1v1 Info". */
 	public void command(Player player, String line) {
 		String[] words = line.substring(1).trim().split(" +");
@@ -86,7 +92,7 @@ public class Server {
 		System.out.println("[" + player.getName() + "] clicked " + slot + " in " + menu);
 	}
 
-	/** Reads "join NAME", "NAME /COMMAND ARGS..." and "NAME click SLOT" lines until the end of input. */
+	/** Reads "join NAME", "NAME /COMMAND ARGS...", "NAME click SLOT" and "NAME quit" lines until the end of input. */
 	public static void main(String[] args) throws Exception {
 		Server server = new Server();
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
@@ -100,8 +106,10 @@ public class Server {
 					server.command(player, words[1]);
 				} else if (player != null && words[1].startsWith("click ")) {
 					server.click(player, Integer.parseInt(words[1].substring(6).trim()));
+				} else if (player != null && words[1].equals("quit")) {
+					server.quit(player);
 				} else if (!line.trim().isEmpty()) {
-					System.out.println("Type: join NAME | NAME /COMMAND ARGS... | NAME click SLOT (NAME online)");
+					System.out.println("Type: join NAME | NAME /COMMAND ARGS... | NAME click SLOT | NAME quit (NAME online)");
 				}
 			} catch (RuntimeException e) {
 				e.printStackTrace(System.out);
