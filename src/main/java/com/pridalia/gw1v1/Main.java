@@ -278,8 +278,9 @@ public class Main extends JavaPlugin implements Listener {
 	    			}
 	    			else if (nms.getTag().getString("name").equals("accept")){
 	    				// The opponent is found by the owner name on the skull that openGUI puts
-	    				// in slot 4.
-	    				Player opponent = Bukkit.getPlayer(((SkullMeta) inv.getItem(4).getItemMeta()).getOwner());
+	    				// in slot 4. Nothing happens if that player has left the game.
+	    				Player opponent = Bukkit.getPlayerExact(((SkullMeta) inv.getItem(4).getItemMeta()).getOwner());
+	    				if (opponent == null) return;
 	    				Inventory newinv = Bukkit.createInventory(null, 9, "1v1 Challenge");
 	    				
 	    				// Slot layout of the challenge menu: 1 challenger skull, 3 summary, 5
@@ -380,13 +381,15 @@ public class Main extends JavaPlugin implements Listener {
     			if (clicked.getTag().getString("name").equals("accept")){
     				
     				// The UUID was written as a string by the options handler, so it is parsed
-    				// back here.
+    				// back here. Nothing happens if the challenger has left the game.
     				Player o = Bukkit.getServer().getPlayer(UUID.fromString(nms.getTag().getString("player")));
+    				if (o == null) return;
     				p.sendMessage(tcc("&7[&cGW1v1&7] You have &aaccepted &7the 1v1 request from &c") + o.getName() + tcc("&7! Type /1v1 confirm to start the match!"));
     				o.sendMessage(tcc("&7[&cGW1v1&7] Your request to 1v1 has been &aaccepted &7by &c") + p.getName() + tcc("&7! Type /1v1 confirm to start the match!"));
     			}
     			else if (clicked.getTag().getString("name").equals("deny")){
     				Player o = Bukkit.getServer().getPlayer(UUID.fromString(nms.getTag().getString("player")));
+    				if (o == null) return;
     				p.sendMessage(tcc("&7[&cGW1v1&7] You have &cdenied &7the 1v1 request from &c") + o.getName() + tcc("&7!"));
     				o.sendMessage(tcc("&7[&cGW1v1&7] Your request to 1v1 has been &cdenied &7by &c") + p.getName() + tcc("&7!"));
     			}

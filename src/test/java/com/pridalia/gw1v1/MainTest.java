@@ -173,6 +173,16 @@ public class MainTest {
 	}
 
 	@Test
+	public void acceptDoesNothingOnceTheTargetLeftThoughANameStartsWithIt() {
+		server.command(alice, "/1v1 Bob");
+		Player bobby = server.join("Bobby");
+		server.quit(bob);
+		server.click(alice, 22);
+		assertEquals("1v1 Options", alice.getOpenInventory().getTitle());
+		assertEquals(0, alice.messages.size() + bobby.messages.size());
+	}
+
+	@Test
 	public void ownInventorySummaryShowsKeepItemsAndItemsUsedUp() {
 		Inventory menu = challenge(10, 14);
 		assertEquals(asList("§cKeep Items on Win: §7Yes", "§cItems get used up: §7No", "§aWager: §7$0"), lore(menu.getItem(3)));
@@ -184,6 +194,16 @@ public class MainTest {
 		server.click(bob, 5);
 		assertEquals("§7[§cGW1v1§7] You have §aaccepted §7the 1v1 request from §cAlice§7! Type /1v1 confirm to start the match!", last(bob));
 		assertEquals("§7[§cGW1v1§7] Your request to 1v1 has been §aaccepted §7by §cBob§7! Type /1v1 confirm to start the match!", last(alice));
+	}
+
+	@Test
+	public void opponentClicksOnceTheChallengerLeftTellNobody() {
+		challenge();
+		server.quit(alice);
+		int told = bob.messages.size();
+		server.click(bob, 5);
+		server.click(bob, 7);
+		assertEquals(told, bob.messages.size());
 	}
 
 	@Test

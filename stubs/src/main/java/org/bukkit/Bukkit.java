@@ -17,20 +17,6 @@ public final class Bukkit {
 		return server.players.get(name.toLowerCase());
 	}
 
-	/** The online player of that name, or else the one with the shortest name that starts with it. */
-	public static Player getPlayer(String name) {
-		Player found = getPlayerExact(name);
-		if (found != null) {
-			return found;
-		}
-		for (Player p : server.players.values()) {
-			if (p.getName().toLowerCase().startsWith(name.toLowerCase()) && (found == null || p.getName().length() < found.getName().length())) {
-				found = p;
-			}
-		}
-		return found;
-	}
-
 	public static Inventory createInventory(InventoryHolder holder, int size, String title) {
 		return new Inventory(size, title);
 	}
