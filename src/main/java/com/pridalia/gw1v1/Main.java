@@ -121,7 +121,8 @@ public class Main extends JavaPlugin implements Listener {
     	player.sendMessage(tcc("&c/1v1 Info &7- &cRead more information about the 1v1ing plugin."));
     }
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-    	// Assumes the sender is a player. The cast fails for the console.
+    	// The menus need a player, so the console is only told so.
+    	if (!(sender instanceof Player)){ sender.sendMessage(tcc("&cOnly players can use /1v1.")); return true; }
     	Player player = (Player) sender;
     	if(cmd.getName().equalsIgnoreCase("1v1")){
     		if (args.length > 0){
