@@ -383,16 +383,16 @@ public class Main extends JavaPlugin implements Listener {
     				
     				// The UUID was written as a string by the options handler, so it is parsed
     				// back here. Nothing happens if the challenger has left the game.
-    				Player o = Bukkit.getServer().getPlayer(UUID.fromString(nms.getTag().getString("player")));
-    				if (o == null) return;
-    				p.sendMessage(tcc("&7[&cGW1v1&7] You have &aaccepted &7the 1v1 request from &c") + o.getName() + tcc("&7! Type /1v1 confirm to start the match!"));
-    				o.sendMessage(tcc("&7[&cGW1v1&7] Your request to 1v1 has been &aaccepted &7by &c") + p.getName() + tcc("&7! Type /1v1 confirm to start the match!"));
+    				Player challenger = Bukkit.getServer().getPlayer(UUID.fromString(nms.getTag().getString("player")));
+    				if (challenger == null) return;
+    				p.sendMessage(tcc("&7[&cGW1v1&7] You have &aaccepted &7the 1v1 request from &c") + challenger.getName() + tcc("&7! Type /1v1 confirm to start the match!"));
+    				challenger.sendMessage(tcc("&7[&cGW1v1&7] Your request to 1v1 has been &aaccepted &7by &c") + p.getName() + tcc("&7! Type /1v1 confirm to start the match!"));
     			}
     			else if (clicked.getTag().getString("name").equals("deny")){
-    				Player o = Bukkit.getServer().getPlayer(UUID.fromString(nms.getTag().getString("player")));
-    				if (o == null) return;
-    				p.sendMessage(tcc("&7[&cGW1v1&7] You have &cdenied &7the 1v1 request from &c") + o.getName() + tcc("&7!"));
-    				o.sendMessage(tcc("&7[&cGW1v1&7] Your request to 1v1 has been &cdenied &7by &c") + p.getName() + tcc("&7!"));
+    				Player challenger = Bukkit.getServer().getPlayer(UUID.fromString(nms.getTag().getString("player")));
+    				if (challenger == null) return;
+    				p.sendMessage(tcc("&7[&cGW1v1&7] You have &cdenied &7the 1v1 request from &c") + challenger.getName() + tcc("&7!"));
+    				challenger.sendMessage(tcc("&7[&cGW1v1&7] Your request to 1v1 has been &cdenied &7by &c") + p.getName() + tcc("&7!"));
     			}
     		}
     	}
