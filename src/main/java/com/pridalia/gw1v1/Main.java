@@ -438,8 +438,7 @@ public class Main extends JavaPlugin implements Listener {
     	if (option != null){ tag.setInt("option", option); }
         if (name != null){ tag.setString("name", name); }
         nms.setTag(tag);
-        item = CraftItemStack.asCraftMirror(nms);
-        return item;
+        return CraftItemStack.asCraftMirror(nms);
     }
     public void openGUI(Player p, Player t){
     	// Slot layout: 4 target skull; 10, 12, 14 and 16 toggles; 22 accept. onClick depends on
