@@ -335,7 +335,7 @@ public class Main extends JavaPlugin implements Listener {
 	    				if (iw == 6){ wager = "100,000"; }
 	    				if (iw == 7){ wager = "250,000"; }
 	    				lore2.add(tcc("&aWager: &7$" + wager));
-	    				ItemStack matchItem = addLore(lore2, tcc("&c1v1 Match Against &7" + p.getName() + ":"), new ItemStack(Material.EMERALD_BLOCK, 1));
+	    				ItemStack matchItem = addLore(lore2, "&c1v1 Match Against &7" + p.getName() + ":", new ItemStack(Material.EMERALD_BLOCK, 1));
 	    				//---End creating the match summary item
 	    				
 	    				//---Start working with the accept thing.
